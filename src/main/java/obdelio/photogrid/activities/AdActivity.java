@@ -53,11 +53,8 @@ public class AdActivity extends AppCompatActivity {
 
     AdViewAdapter adViewAdapter;
     Preference mPreference;
-    /**
-     * Pattern uses 12-hour "hh" with no AM/PM marker, so a time written after noon parses back
-     * twelve hours earlier; the same instance both writes and reads "nextCallDate".
-     */
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+    // The same instance both writes and reads "nextCallDate".
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

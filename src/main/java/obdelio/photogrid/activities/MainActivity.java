@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private boolean monitoringConnectivity = false;
 
     private ConnectivityManager.NetworkCallback connectivityCallback;
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
     String TAG = "myjasonDAta";
     public ArrayList<String> imagesname = new ArrayList<>();
     public ArrayList<String> stickerCount = new ArrayList<>();
