@@ -10,6 +10,8 @@ import android.content.pm.ConfigurationInfo;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +40,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestHost {
 
-    private static boolean serverStarted;
+    protected static HttpServer server;
     protected Application app;
     protected MediaStoreProvider mediaStore;
 
     @Before
     public void setUpHost() throws IOException {
-        if (!serverStarted) {
-            StubServer.start(18089, new File("stubs/data"));
-            serverStarted = true;
+        if (server == null) {
+            server = StubServer.start(18089, new File("stubs/data"));
         }
         app = RuntimeEnvironment.getApplication();
         mediaStore = MediaStoreProvider.install(new File("stubs/photos"));
