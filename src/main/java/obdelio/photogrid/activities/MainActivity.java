@@ -987,7 +987,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     stickerLayout.setVisibility(View.VISIBLE);
                     stickerLayout.startAnimation(slide_up);
                     stickerName.setText(imagesname.get(0).substring(imagesname.get(0).indexOf("_") + 1));
+                    stickerRecyclerview.setCurrentItem(0);
                 } else {
+                    shape = 1;
                     Intent photoPicker = new Intent(Intent.ACTION_PICK);
                     photoPicker.setType("image/*");
                     startActivityForResult(photoPicker, GALLERY_PICK_TEXTURE);
