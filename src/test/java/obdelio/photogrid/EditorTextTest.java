@@ -56,17 +56,25 @@ public class EditorTextTest extends TestHost {
         assertChanged();
         ((SeekBar) a.findViewById(R.id.opacitySeekBar)).setProgress(128);
         assertChanged();
+        a.findViewById(R.id.addNewTab).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edittext)).setText("Hi");
+        dialog.findViewById(R.id.okay).performClick();
+        assertChanged();
 
         View tools = a.findViewById(R.id.textStickerOperationLayout);
         a.findViewById(R.id.doneTab).performClick();
         assertEquals(View.GONE, tools.getVisibility());
         int cx = canvas.getWidth() / 2, cy = canvas.getHeight() / 2;
-        tap(cx, cy);
-        assertEquals(View.VISIBLE, tools.getVisibility());
-
-        // the delete handle sits on the top-left corner of the 182 x 80 box of "Hello!"
-        tap(cx - 91, cy - 40);
-        assertEquals(View.GONE, tools.getVisibility());
+        // both texts are drawn: a tap selects the top one, whose delete handle sits on the
+        // top-left corner of its box, 94 x 80 for "Hi", then 182 x 80 for "Hello!"
+        for (int halfWidth : new int[]{47, 91}) {
+            assertFalse(draw().sameAs(empty));
+            tap(cx, cy);
+            assertEquals(View.VISIBLE, tools.getVisibility());
+            tap(cx - halfWidth, cy - 40);
+            assertEquals(View.GONE, tools.getVisibility());
+        }
         assertTrue(draw().sameAs(empty));
     }
 

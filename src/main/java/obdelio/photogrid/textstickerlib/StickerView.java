@@ -135,10 +135,12 @@ public class StickerView extends FrameLayout {
     }
 
     /**
-     * Hides the border and handles; the current sticker stays current.
+     * Hides the border and handles and drops the current sticker; a touch on a sticker selects it
+     * again.
      */
     public void removeAllline() {
         showLines = false;
+        handling = null;
         invalidate();
     }
 
