@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import obdelio.photogrid.activities.GridActivity;
 import obdelio.photogrid.activities.ImagePicker;
@@ -24,7 +25,8 @@ public class LayoutChooserTest extends TestHost {
 
     @Test
     public void showsSixPagesPicksALayoutSharesAndRates() throws Exception {
-        GridActivity activity = Robolectric.buildActivity(GridActivity.class).setup().get();
+        ActivityController<GridActivity> controller = Robolectric.buildActivity(GridActivity.class).setup();
+        GridActivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.viewpager);
         ViewPagerAdapter pages = (ViewPagerAdapter) pager.getAdapter();
         assertEquals(6, pages.getCount());
@@ -37,6 +39,12 @@ public class LayoutChooserTest extends TestHost {
             assertNotNull(((BitmapDrawable) first.getDrawable()).getBitmap());
         }
 
+        // recreated, e.g. on rotation: each page keeps its own layouts
+        controller.recreate();
+        idle();
+        activity = controller.get();
+        pager = activity.findViewById(R.id.viewpager);
+        pages = (ViewPagerAdapter) pager.getAdapter();
         pager.setCurrentItem(1, false);
         idle();
         RecyclerView grid = pages.getFragment(1).getView().findViewById(R.id.stickerstoAdd);

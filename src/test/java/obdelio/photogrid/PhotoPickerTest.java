@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import obdelio.photogrid.activities.ImagePicker;
@@ -21,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 /** Job 4: the photo picker. */
 public class PhotoPickerTest extends TestHost {
 
+    private ActivityController<ImagePicker> controller;
     private ImagePicker picker;
 
     @Test
@@ -32,6 +34,13 @@ public class PhotoPickerTest extends TestHost {
         assertEquals("(2)", text(albums.getChildAt(1), R.id.imageCount));
 
         GridView photos = album(albums, 1);
+        assertEquals(2, photos.getChildCount());
+        // recreated, e.g. on rotation: the same album, shown once
+        controller.recreate();
+        idle();
+        picker = controller.get();
+        assertEquals(1, picker.getSupportFragmentManager().getFragments().size());
+        photos = picker.findViewById(R.id.gridbucket);
         assertEquals(2, photos.getChildCount());
         tapPhoto(photos, 0);
         RecyclerView strip = picker.findViewById(R.id.horizontal_recycler_view);
@@ -74,7 +83,8 @@ public class PhotoPickerTest extends TestHost {
 
     private ListView open(int limit) {
         Constant.limit = limit;
-        picker = Robolectric.buildActivity(ImagePicker.class).setup().get();
+        controller = Robolectric.buildActivity(ImagePicker.class).setup();
+        picker = controller.get();
         idle();
         return picker.findViewById(R.id.bucketlist);
     }

@@ -69,10 +69,13 @@ public class ImagePicker extends FragmentActivity implements View.OnClickListene
         }
 
 
-        transaction = getSupportFragmentManager().beginTransaction();
-        Fragment Artlistdisplay = new ImagePickerListFragment();
-        transaction.add(R.id.frame, Artlistdisplay);
-        transaction.commit();
+        // A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null) {
+            transaction = getSupportFragmentManager().beginTransaction();
+            Fragment Artlistdisplay = new ImagePickerListFragment();
+            transaction.add(R.id.frame, Artlistdisplay);
+            transaction.commit();
+        }
 
         backButton = (ImageView) findViewById(R.id.finish);
         backButton.setOnClickListener(this);

@@ -46,11 +46,21 @@ public class GridFragment extends Fragment {
      */
     public GridFragment(int category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putInt("category", category);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system recreates the fragment; the category comes back from the arguments.
+     */
+    public GridFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        category = getArguments().getInt("category");
     }
 
     @Override
@@ -183,6 +193,13 @@ public class GridFragment extends Fragment {
 
             // An unknown folder or missing file leaves the stream null, so the cell gets no image.
             holder.imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

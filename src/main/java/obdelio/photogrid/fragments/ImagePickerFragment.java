@@ -54,9 +54,12 @@ public class ImagePickerFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.main_recycler_item, container, false);
 
-        // pos is set only through newInstance; a fragment created with the plain constructor
-        // queries bucket 0. The cast below needs the ArrayList from getURIList, and a null result
-        // makes getCount throw.
+        // pos comes from the arguments newInstance sets, which a recreated fragment keeps; a
+        // fragment created with the plain constructor queries bucket 0. The cast below needs the
+        // ArrayList from getURIList, and a null result makes getCount throw.
+        if (getArguments() != null) {
+            pos = getArguments().getInt("pos");
+        }
         result = getURIList(getContext(), pos);
 
 
@@ -110,6 +113,9 @@ public class ImagePickerFragment extends Fragment {
         ImagePickerFragment myFragment = new ImagePickerFragment();
 
         myFragment.pos = p;
+        Bundle args = new Bundle();
+        args.putInt("pos", p);
+        myFragment.setArguments(args);
 
         return myFragment;
 
@@ -219,6 +225,7 @@ public class ImagePickerFragment extends Fragment {
                         // Reads result, the fragment's list, which is the same list this adapter
                         // was built with.
                         Constant.horizontalList.add(result.get(position));
+                        horizontalLayoutAdapter.notifyDataSetChanged();
                         Log.d("uuuuuuuuuuuu", ">> h: >>" + Constant.horizontalList);
                         ImagePicker.tvSelectedPhotoMessage.setText(getActivity().getResources().getString(R.string.select_) + " " + getString(R.string.photo) + " (" + Constant.count + ") from " + Constant.limit);
                     } else {
