@@ -260,17 +260,20 @@ public class EditorTest extends TestHost {
         assertEquals(80, bitmap(cell).getWidth());
         assertEquals(RED, bitmap(cell).getPixel(2, 2));
 
-        // a picked URI no provider answers leaves the cell as it is
-        a.findViewById(R.id.changeImage).performClick();
-        Intent pick = started(a);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nobody/1")));
-        assertEquals(a.getString(R.string.no_image), ShadowToast.getTextOfLatestToast());
-        assertEquals(file.getPath(), Constant.horizontalList.get(0));
+        // a picked URI no provider answers, or a row the media store lacks, leaves the cell as it is
+        for (String uri : new String[]{"content://nobody/1", "content://media/external/images/media/99"}) {
+            ShadowToast.reset();
+            a.findViewById(R.id.changeImage).performClick();
+            Intent pick = started(a);
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+            assertEquals(a.getString(R.string.no_image), ShadowToast.getTextOfLatestToast());
+            assertEquals(file.getPath(), Constant.horizontalList.get(0));
+        }
 
         // rows are numbered in album order: Camera 1-3, Holiday 4-5
         a.findViewById(R.id.changeImage).performClick();
-        pick = started(a);
+        Intent pick = started(a);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/4")));
         idle();

@@ -5,12 +5,14 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -56,5 +58,16 @@ public class SaveCollageTest extends TestHost {
         Saveimageview preview = Robolectric.buildActivity(Saveimageview.class, shown[0]).setup().get();
         Bitmap previewed = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.savedImage)).getDrawable()).getBitmap();
         assertTrue(previewed.sameAs(saved));
+    }
+
+    @Test
+    public void aFailedWriteOpensNoPreview() throws Exception {
+        MainActivity a = openEditor(0, photo("Camera", "IMG_001.png"), photo("Camera", "IMG_002.png"));
+        // a plain file where the folder should be: the JPEG cannot be written
+        assertTrue(new File(Environment.getExternalStorageDirectory(), a.getString(R.string.app_name)).createNewFile());
+        a.findViewById(R.id.save).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Image is not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, started(a));
     }
 }

@@ -67,5 +67,13 @@ public class ShapeStickerTest extends TestHost {
                 shaped.getPixel(shaped.getWidth() / 2, shaped.getHeight() / 2));
         sticker.performClick();
         assertEquals(View.VISIBLE, MainActivity.stickerOperationLayout.getVisibility());
+
+        // after a Change, left without a pick, Add another still cuts the picked photo to a shape
+        a.findViewById(R.id.changeImage).performClick();
+        started(a);
+        sticker.performClick();
+        a.findViewById(R.id.add_another_sticker).performClick();
+        shadowOf(a).receiveResult(started(a), Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(MaskActivity.class.getName(), started(a).getComponent().getClassName());
     }
 }

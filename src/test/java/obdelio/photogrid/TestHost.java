@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import obdelio.photogrid.activities.MainActivity;
@@ -39,6 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestHost {
+
+    static {
+        // Afternoon here while the tests run, where a 12-hour clock field reads back 12 hours early.
+        int hour = (int) (System.currentTimeMillis() / 3600000 % 24);
+        TimeZone.setDefault(new SimpleTimeZone((14 - hour) * 3600000, "Afternoon"));
+    }
 
     protected static HttpServer server;
     protected Application app;

@@ -1592,12 +1592,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (data != null) {
                 Uri tUri = data.getData();
                 // Resolves the picked image to a file path through the DATA column, because later
-                // steps load it by path. If the provider cannot be queried, a no-image message is
-                // shown instead.
+                // steps load it by path. If the provider cannot be queried, or gives no row or no
+                // path column, a no-image message is shown instead.
                 String[] imgPath = {MediaStore.Images.Media.DATA};
                 Cursor cursor = null;
                 if (tUri != null) {
                     cursor = getContentResolver().query(tUri, imgPath, null, null, null);
+                }
+                if (cursor != null && (!cursor.moveToFirst() || cursor.getColumnIndex(imgPath[0]) < 0)) {
+                    cursor.close();
+                    cursor = null;
                 }
                 if (cursor != null) {
                     cursor.moveToFirst();
@@ -1967,9 +1971,7 @@ class saveImage extends AsyncTask<Void, Void, File> {
         Bitmap bitmap = getBitmapFromView(textSticker, textSticker.getHeight(), (textSticker).getWidth());
         String paths = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name);
         File file1 = new File(paths + "/", "Image" + System.currentTimeMillis() + ".jpg");
-        try {
-            FileOutputStream fileOutputStream;
-            fileOutputStream = new FileOutputStream(file1);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             addImageToGallery(file1.getAbsolutePath(), getApplicationContext());
             Log.d("Image", "Saved....");
@@ -1978,8 +1980,9 @@ class saveImage extends AsyncTask<Void, Void, File> {
 
         } catch (Exception e) {
             Log.e("SAVE_IMAGE", e.getMessage(), e);
+            // A failed write gives no file, so no preview opens on it.
+            return null;
         }
-        // The file is returned even if the write failed, so the preview screen is always opened.
         return file1;
 
     }
@@ -1992,9 +1995,13 @@ class saveImage extends AsyncTask<Void, Void, File> {
     @Override
     protected void onPostExecute(File path) {
         super.onPostExecute(path);
-        Intent intent = new Intent(getApplicationContext(), Saveimageview.class);
-        intent.putExtra("path", path.getAbsolutePath());
-        startActivity(intent);
+        if (path != null) {
+            Intent intent = new Intent(getApplicationContext(), Saveimageview.class);
+            intent.putExtra("path", path.getAbsolutePath());
+            startActivity(intent);
+        } else {
+            Toast.makeText(getApplicationContext(), "Image is not saved", Toast.LENGTH_SHORT).show();
+        }
         CDialog.hideLoading();
     }
 }
@@ -3001,29 +3008,35 @@ class saveImage extends AsyncTask<Void, Void, File> {
             try {
                 InputStream inputStream = getAssets().open("frames/part_1/" + "thub_" + String.valueOf(frames.get(position)) + ".png");
                 holder.imgView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                inputStream.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
                 try {
                     InputStream inputStream = getAssets().open("frames/part_2/" + "thub_" + String.valueOf(frames.get(position)) + ".png");
                     holder.imgView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                    inputStream.close();
 
                 } catch (IOException e1) {
                     try {
                         InputStream inputStream = getAssets().open("frames/part_3/" + "thub_" + String.valueOf(frames.get(position)) + ".png");
                         holder.imgView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                        inputStream.close();
                     } catch (IOException e2) {
                         try {
                             InputStream inputStream = getAssets().open("frames/part_4/" + "thub_" + String.valueOf(frames.get(position)) + ".png");
                             holder.imgView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                            inputStream.close();
                         } catch (IOException e3) {
                             try {
                                 InputStream inputStream = getAssets().open("frames/part_5/" + "thub_" + String.valueOf(frames.get(position)) + ".png");
                                 holder.imgView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                                inputStream.close();
                             } catch (IOException e4) {
                                 try {
                                     InputStream inputStream = getAssets().open("frames/part_6/" + "thub_" + String.valueOf(frames.get(position)) + ".png");
                                     holder.imgView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                                    inputStream.close();
 
                                 } catch (IOException e5) {
                                     e.printStackTrace();

@@ -53,8 +53,9 @@ public class AdViewAdapter extends RecyclerView.Adapter<AdViewHolder> {
     public void refresh(JSONObject jsonObject) {
 
         try {
-            adList = jsonObject.getJSONArray("list");
+            JSONArray list = jsonObject.getJSONArray("list");
             iconPath = jsonObject.getString("url");
+            adList = list;
             notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
