@@ -99,18 +99,18 @@ public class ImagePickerListFragment extends Fragment implements AdapterView.OnI
     /**
      * Returns 0 on any exception or when no cursor is returned.
      */
-    private int getCount(Long l) {
+    private int getCount(Long bucketId) {
         try {
-            int i = 0;
-            Cursor query = getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (String[]) null, "bucket_id=?", new String[]{String.valueOf(l)}, (String) null);
-            if (query != null) {
-                if (query.moveToFirst()) {
-                    i = query.getCount();
+            int count = 0;
+            Cursor cursor = getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "bucket_id=?", new String[]{String.valueOf(bucketId)}, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    count = cursor.getCount();
                 }
-                query.close();
+                cursor.close();
             }
-            return i;
-        } catch (Exception unused) {
+            return count;
+        } catch (Exception e) {
             return 0;
         }
     }
@@ -200,7 +200,7 @@ public class ImagePickerListFragment extends Fragment implements AdapterView.OnI
             } else {
 
                 Glide.with(getActivity())
-                        .load("file://" + bucketList.get(i).data).thumbnail((float) 0.5)
+                        .load("file://" + bucketList.get(i).data).thumbnail(0.5f)
                         .apply(Constant.albumoption)
                         .into(holder.bucketImage);
 
@@ -230,14 +230,11 @@ public class ImagePickerListFragment extends Fragment implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         @SuppressLint("RestrictedApi") FragmentTransaction ft = getFragmentManager().beginTransaction();
-        // Not used; the fragment actually shown is the one built by newInstance below.
-        Fragment newFragment = new ImagePickerFragment();
-
         // Queries all buckets again and relies on the order matching the list on screen, so i
         // selects the same bucket that was tapped.
-        Fragment newFragmentt = ImagePickerFragment.newInstance(getExternalFileData().get(i).bucketId);
+        Fragment newFragment = ImagePickerFragment.newInstance(getExternalFileData().get(i).bucketId);
         // Kept on the back stack so Back goes back to this bucket list.
-        ft.replace(R.id.frame, newFragmentt).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack("tag1").commit();
+        ft.replace(R.id.frame, newFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack("tag1").commit();
 
 
     }
