@@ -149,9 +149,9 @@ public class ImageSticker extends RelativeLayout {
                         case MotionEvent.ACTION_MOVE:
                             // This is the screen-space angle of the drag from the press point,
                             // moved into 0..360 because atan2 returns -180..180.
-                            float newDistance = (float) Math.toDegrees(Math.atan2(y - basey, x - basex));
-                            if (newDistance < 0) {
-                                newDistance += 360;
+                            float newDegree = (float) Math.toDegrees(Math.atan2(y - basey, x - basex));
+                            if (newDegree < 0) {
+                                newDegree += 360;
                             }
 
                             disXV = x - basex;
@@ -159,8 +159,8 @@ public class ImageSticker extends RelativeLayout {
                             int distance = (disXV * disXV) + (disYV * disYV);
                             // Subtracting the view's rotation expresses the drag in the sticker's
                             // own rotated axes, so the handle behaves the same at any angle.
-                            int nx = (int) (Math.sqrt(distance) * Math.cos(Math.toRadians(newDistance - layGroup.getRotation())));
-                            int ny = (int) (Math.sqrt((nx * nx) + (disYV * disYV)) * Math.sin(Math.toRadians(newDistance - layGroup.getRotation())));
+                            int nx = (int) (Math.sqrt(distance) * Math.cos(Math.toRadians(newDegree - layGroup.getRotation())));
+                            int ny = (int) (Math.sqrt((nx * nx) + (disYV * disYV)) * Math.sin(Math.toRadians(newDegree - layGroup.getRotation())));
 
                             // Width and height both grow by 2*ny, and the margins shift back by
                             // ny, so the sticker scales about its centre. For example, basew 300
