@@ -283,8 +283,8 @@ public class AdActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        Button okay = (Button) rateDialog.findViewById(R.id.okay);
-        Button cancel = (Button) rateDialog.findViewById(R.id.cancel);
+        Button okay = rateDialog.findViewById(R.id.okay);
+        Button cancel = rateDialog.findViewById(R.id.cancel);
         okay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The prompt is marked done only when online, so tapping okay offline lets it

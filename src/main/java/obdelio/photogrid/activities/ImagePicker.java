@@ -77,13 +77,13 @@ public class ImagePicker extends FragmentActivity implements View.OnClickListene
             transaction.commit();
         }
 
-        backButton = (ImageView) findViewById(R.id.finish);
+        backButton = findViewById(R.id.finish);
         backButton.setOnClickListener(this);
 
 
-        nextButton = (ImageButton) findViewById(R.id.nextbutton);
+        nextButton = findViewById(R.id.nextbutton);
 
-        tvSelectedPhotoMessage = (TextView) findViewById(R.id.name);
+        tvSelectedPhotoMessage = findViewById(R.id.name);
 
 
         tvSelectedPhotoMessage.setText(getString(R.string.select_) + " " + getString(R.string.photo) + " (" + Constant.count + ") " + "from " + Constant.limit);

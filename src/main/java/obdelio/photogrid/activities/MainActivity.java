@@ -473,7 +473,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -3123,13 +3123,13 @@ class saveImage extends AsyncTask<Void, Void, File> {
         inputD.requestWindowFeature(Window.FEATURE_NO_TITLE);
         inputD.setContentView(R.layout.input_dialog);
         inputD.setCancelable(false);
-        final EditText editText = (EditText) inputD.findViewById(R.id.edittext);
+        final EditText editText = inputD.findViewById(R.id.edittext);
         editText.setText(text);
         editText.setSelection(editText.getText().length());
         editText.requestFocus();
 
-        Button btnDone = (Button) inputD.findViewById(R.id.okay);
-        Button btnDiscard = (Button) inputD.findViewById(R.id.cancel);
+        Button btnDone = inputD.findViewById(R.id.okay);
+        Button btnDiscard = inputD.findViewById(R.id.cancel);
 
         btnDone.setOnClickListener(new View.OnClickListener() {
             @Override

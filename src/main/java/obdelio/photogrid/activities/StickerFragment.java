@@ -64,7 +64,7 @@ public class StickerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_sticker, container, false);
-        stickerstoAdd = (RecyclerView) view.findViewById(R.id.stickerstoAdd);
+        stickerstoAdd = view.findViewById(R.id.stickerstoAdd);
 
         // Any failure while building the grid, such as a null context, is swallowed, leaving an
         // empty list instead of a crash.
@@ -151,8 +151,8 @@ public class StickerFragment extends Fragment {
 
             MyViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView) itemView.findViewById(R.id.sticker_img);
-                relativeLayout = (RelativeLayout) itemView.findViewById(R.id.parentLyt);
+                imageView = itemView.findViewById(R.id.sticker_img);
+                relativeLayout = itemView.findViewById(R.id.parentLyt);
 
             }
         }

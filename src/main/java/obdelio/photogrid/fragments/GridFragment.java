@@ -68,7 +68,7 @@ public class GridFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_one, container, false);
         preference = new Preference(getActivity());
-        stickerstoAdd = (RecyclerView) view.findViewById(R.id.stickerstoAdd);
+        stickerstoAdd = view.findViewById(R.id.stickerstoAdd);
         try {
             stickercategory = getActivity().getAssets().list("frames");
         } catch (IOException e) {
@@ -93,8 +93,8 @@ public class GridFragment extends Fragment {
         final Dialog unlockD = new Dialog(getActivity());
         unlockD.requestWindowFeature(Window.FEATURE_NO_TITLE);
         unlockD.setContentView(R.layout.unlock_d);
-        Button okay = (Button) unlockD.findViewById(R.id.okay);
-        Button cancel = (Button) unlockD.findViewById(R.id.cancel);
+        Button okay = unlockD.findViewById(R.id.okay);
+        Button cancel = unlockD.findViewById(R.id.cancel);
 
         okay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -262,8 +262,8 @@ public class GridFragment extends Fragment {
 
             MyViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView) itemView.findViewById(R.id.categoryimg22);
-                relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rel);
+                imageView = itemView.findViewById(R.id.categoryimg22);
+                relativeLayout = itemView.findViewById(R.id.rel);
             }
         }
     }
