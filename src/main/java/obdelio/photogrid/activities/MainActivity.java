@@ -1571,13 +1571,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * flip 1 mirrors top to bottom, 2 mirrors left to right; any other value returns null.
+     * FLIP_VERTICAL mirrors top to bottom, FLIP_HORIZONTAL left to right; any other value returns
+     * null.
      */
     public static Bitmap getFlippedBitmap(Bitmap source, int flip) {
         Matrix matrix = new Matrix();
-        if (flip == 1) {
+        if (flip == FLIP_VERTICAL) {
             matrix.preScale(1f, -1f);
-        } else if (flip == 2) {
+        } else if (flip == FLIP_HORIZONTAL) {
             matrix.preScale(-1f, 1f);
         } else {
             return null;
