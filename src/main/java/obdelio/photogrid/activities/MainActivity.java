@@ -1605,7 +1605,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     cursor = null;
                 }
                 if (cursor != null) {
-                    cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(imgPath[0]);
                     String picturePath = cursor.getString(columnIndex);
                     if (shape == 1) {
@@ -1977,7 +1976,6 @@ class saveImage extends AsyncTask<Void, Void, File> {
             addImageToGallery(file1.getAbsolutePath(), getApplicationContext());
             Log.d("Image", "Saved....");
             fileOutputStream.flush();
-            fileOutputStream.close();
 
         } catch (Exception e) {
             Log.e("SAVE_IMAGE", e.getMessage(), e);
